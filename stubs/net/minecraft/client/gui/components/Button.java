@@ -1,0 +1,78 @@
+// Stand-in for Minecraft/NeoForge.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+
+public class Button {
+	public boolean visible = true;
+	private final Component message;
+	private final OnPress onPress;
+	private final int x;
+	private final int y;
+	private final int width;
+	private final int height;
+
+	private Button(Builder builder) {
+		message = builder.message;
+		onPress = builder.onPress;
+		x = builder.x;
+		y = builder.y;
+		width = builder.width;
+		height = builder.height;
+	}
+
+	public Component getMessage() {
+		return message;
+	}
+
+	public void onPress() {
+		onPress.onPress(this);
+	}
+
+	public boolean isMouseOver(double mouseX, double mouseY) {
+		return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+	}
+
+	public void render(GuiGraphics guiGraphics) {
+		if (visible) {
+			guiGraphics.drawString(Minecraft.getInstance().font, message, x + 4, y + 6, 0xFFFFFF, true);
+		}
+	}
+
+	public interface OnPress {
+		void onPress(Button button);
+	}
+
+	public static class Builder {
+		private final Component message;
+		private final OnPress onPress;
+		private int x;
+		private int y;
+		private int width;
+		private int height;
+
+		public Builder(Component message, OnPress onPress) {
+			this.message = message;
+			this.onPress = onPress;
+		}
+
+		// Tooltips are not shown here.
+		public Builder tooltip(Tooltip tooltip) {
+			return this;
+		}
+
+		public Builder bounds(int x, int y, int width, int height) {
+			this.x = x;
+			this.y = y;
+			this.width = width;
+			this.height = height;
+			return this;
+		}
+
+		public Button build() {
+			return new Button(this);
+		}
+	}
+}

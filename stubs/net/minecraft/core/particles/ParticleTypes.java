@@ -1,0 +1,7 @@
+// Stand-in for Minecraft/NeoForge.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+	public static final ParticleOptions FIREWORK = new ParticleOptions() {
+	};
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft/NeoForge.
+package net.minecraft.data.recipes;
+
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface RecipeOutput {
+	void accept(ResourceLocation id, Map<String, Object> recipe);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft/NeoForge.
+package net.minecraft.nbt;
+
+public record StringTag(String getAsString) implements Tag {
+	public static StringTag valueOf(String value) {
+		return new StringTag(value);
+	}
+}

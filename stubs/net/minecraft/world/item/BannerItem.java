@@ -1,0 +1,8 @@
+// Stand-in for Minecraft/NeoForge.
+package net.minecraft.world.item;
+
+public class BannerItem extends Item {
+	public BannerItem(Properties properties) {
+		super(properties);
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft/NeoForge.
+package net.minecraft.world.item;
+
+public class EnchantedBookItem extends Item {
+	public EnchantedBookItem(Properties properties) {
+		super(properties);
+	}
+}

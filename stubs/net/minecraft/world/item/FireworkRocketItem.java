@@ -1,0 +1,8 @@
+// Stand-in for Minecraft/NeoForge.
+package net.minecraft.world.item;
+
+public class FireworkRocketItem extends Item {
+	public FireworkRocketItem(Properties properties) {
+		super(properties);
+	}
+}

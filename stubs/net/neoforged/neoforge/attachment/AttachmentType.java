@@ -1,0 +1,46 @@
+// Stand-in for Minecraft/NeoForge.
+package net.neoforged.neoforge.attachment;
+
+import java.util.function.Supplier;
+
+import net.neoforged.neoforge.common.util.INBTSerializable;
+
+public final class AttachmentType<T> {
+	private final Supplier<T> defaultValue;
+	private final boolean copyOnDeath;
+
+	private AttachmentType(Builder<T> builder) {
+		defaultValue = builder.defaultValue;
+		copyOnDeath = builder.copyOnDeath;
+	}
+
+	public static <S extends INBTSerializable<?>> Builder<S> serializable(Supplier<S> defaultValueSupplier) {
+		return new Builder<>(defaultValueSupplier);
+	}
+
+	public T create() {
+		return defaultValue.get();
+	}
+
+	public boolean copyOnDeath() {
+		return copyOnDeath;
+	}
+
+	public static class Builder<T> {
+		private final Supplier<T> defaultValue;
+		private boolean copyOnDeath;
+
+		private Builder(Supplier<T> defaultValue) {
+			this.defaultValue = defaultValue;
+		}
+
+		public Builder<T> copyOnDeath() {
+			copyOnDeath = true;
+			return this;
+		}
+
+		public AttachmentType<T> build() {
+			return new AttachmentType<>(this);
+		}
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft/NeoForge.
+package net.neoforged.neoforge.common.data;
+
+// Checks that referenced files exist in the game; there are none to check here.
+public class ExistingFileHelper {
+}
