@@ -8,7 +8,7 @@ import java.util.*;
 import net.neoforged.neoforge.client.settings.KeyConflictContext;
 
 public class KeyMapping {
-	// The mappings registered through RegisterKeyMappingsEvent, by name.
+	// Filled by RegisterKeyMappingsEvent.
 	public static final Map<String, KeyMapping> ALL = new LinkedHashMap<>();
 	private final String name;
 	private final KeyConflictContext keyConflictContext;

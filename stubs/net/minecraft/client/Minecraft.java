@@ -34,7 +34,7 @@ public class Minecraft {
 		return instance;
 	}
 
-	// Loads the mods found on the class path and joins a new world with one player.
+	// Loads the mods and joins a new world with one player.
 	public static Minecraft start(Path gameDir) throws IOException {
 		instance = new Minecraft();
 		ModLoader.load(gameDir, null);
@@ -73,7 +73,6 @@ public class Minecraft {
 		level.tick();
 	}
 
-	// Draws the open screen into a GuiGraphics that records what is drawn.
 	public GuiGraphics render(int mouseX, int mouseY) {
 		GuiGraphics guiGraphics = new GuiGraphics();
 		if (screen != null) {

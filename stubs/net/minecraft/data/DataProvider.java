@@ -21,7 +21,6 @@ public interface DataProvider {
 		return json;
 	}
 
-	// Writes each file, by its path under the output folder.
 	static void save(PackOutput output, Map<String, Object> files) throws IOException {
 		for (Map.Entry<String, Object> file : files.entrySet()) {
 			Path path = output.getOutputFolder().resolve(file.getKey());

@@ -45,14 +45,4 @@ public class CompoundTag implements Tag {
 	public boolean isEmpty() {
 		return tags.isEmpty();
 	}
-
-	@Override
-	public boolean equals(Object other) {
-		return other instanceof CompoundTag tag && tags.equals(tag.tags);
-	}
-
-	@Override
-	public int hashCode() {
-		return tags.hashCode();
-	}
 }

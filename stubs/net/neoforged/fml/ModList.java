@@ -19,10 +19,6 @@ public class ModList {
 		return instance;
 	}
 
-	public List<ModContainer> getMods() {
-		return mods;
-	}
-
 	public boolean isLoaded(String modId) {
 		return getModContainerById(modId).isPresent();
 	}

@@ -36,7 +36,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 public class ModLoader {
 	private static final List<ModContainer> MODS = new ArrayList<>();
 
-	// With a data output folder this is a data run: the providers write there and setup is skipped.
+	// With a data output folder, a data run instead of setup.
 	public static void load(Path gameDir, Path dataOutput) throws IOException {
 		Bootstrap.bootStrap();
 		List<Class<?>> classes = new ArrayList<>();

@@ -19,7 +19,6 @@ public abstract class RecipeProvider implements DataProvider {
 
 	protected abstract void buildRecipes(RecipeOutput recipeOutput);
 
-	// The criterion of having the item in the inventory.
 	protected static Criterion<ItemLike> has(ItemLike item) {
 		return new Criterion<>(item);
 	}

@@ -44,7 +44,6 @@ public interface StreamCodec<B, V> {
 				codec1, getter1, codec2, getter2, codec3, getter3, codec4, getter4, codec5, getter5, codec6, getter6);
 	}
 
-	// Encodes each (codec, getter) pair's field in order, and decodes them back in the same order.
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private static <B, C> StreamCodec<B, C> fields(Function<Object[], C> factory, Object... codecsAndGetters) {
 		return of((buf, value) -> {

@@ -26,10 +26,6 @@ public class CreativeModeTab {
 		return icon.get();
 	}
 
-	public Component getDisplayName() {
-		return title;
-	}
-
 	// Built anew on each call, from the registries as they are then.
 	public List<ItemStack> getDisplayItems() {
 		List<ItemStack> items = new ArrayList<>();

@@ -14,10 +14,6 @@ public class ModConfig {
 		this.fileName = modId + "-" + type.name().toLowerCase() + ".toml";
 	}
 
-	public Type getType() {
-		return type;
-	}
-
 	public ModConfigSpec getSpec() {
 		return spec;
 	}

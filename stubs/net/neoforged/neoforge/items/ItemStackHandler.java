@@ -28,7 +28,6 @@ public class ItemStackHandler implements IItemHandler, INBTSerializable<Compound
 		onContentsChanged(slot);
 	}
 
-	// Returns what did not fit.
 	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
 		if (stack.isEmpty()) {
 			return ItemStack.EMPTY;

@@ -62,7 +62,6 @@ public abstract class Screen {
 		guiGraphics.fill(0, 0, width, height, 0xC0101010);
 	}
 
-	// Presses the first visible button under the mouse.
 	public boolean mouseClicked(double mouseX, double mouseY, int button) {
 		for (Button child : children) {
 			if (child.visible && child.isMouseOver(mouseX, mouseY)) {

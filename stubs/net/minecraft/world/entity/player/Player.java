@@ -42,7 +42,6 @@ public abstract class Player extends Entity {
 	public void displayClientMessage(Component message, boolean overlay) {
 	}
 
-	// Menus open on the server's side; see ServerPlayer.
 	public void openMenu(MenuProvider menuProvider, BlockPos pos) {
 	}
 }

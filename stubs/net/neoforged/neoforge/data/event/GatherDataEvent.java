@@ -8,7 +8,6 @@ import net.minecraft.data.DataGenerator;
 import net.neoforged.bus.api.Event;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
-// Client and server data are both generated here.
 public class GatherDataEvent extends Event {
 	private final DataGenerator generator;
 	private final ExistingFileHelper existingFileHelper;

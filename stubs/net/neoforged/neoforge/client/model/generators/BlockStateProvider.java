@@ -22,7 +22,6 @@ public abstract class BlockStateProvider implements DataProvider {
 
 	protected abstract void registerStatesAndModels();
 
-	// A cube with the block/<name> texture on all six faces.
 	public ResourceLocation cubeAll(Block block) {
 		String name = BuiltInRegistries.BLOCK.getKey(block).getPath();
 		files.put("assets/" + modid + "/models/block/" + name + ".json", DataProvider.json("parent", "minecraft:block/cube_all",
@@ -30,7 +29,6 @@ public abstract class BlockStateProvider implements DataProvider {
 		return ResourceLocation.fromNamespaceAndPath(modid, "block/" + name);
 	}
 
-	// One variant using the model, and an item model whose parent is the same model.
 	public void simpleBlockWithItem(Block block, ResourceLocation model) {
 		ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
 		files.put("assets/" + id.getNamespace() + "/blockstates/" + id.getPath() + ".json",

@@ -20,7 +20,6 @@ public abstract class ItemModelProvider implements DataProvider {
 
 	protected abstract void registerModels();
 
-	// A flat model that shows the item/<name> texture.
 	public void basicItem(Item item) {
 		ResourceLocation id = BuiltInRegistries.ITEM.getKey(item);
 		files.put("assets/" + id.getNamespace() + "/models/item/" + id.getPath() + ".json", DataProvider.json("parent", "minecraft:item/generated",
