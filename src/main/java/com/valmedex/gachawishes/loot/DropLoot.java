@@ -138,9 +138,6 @@ public class DropLoot {
             Config.REGULAR_ITEMS_MODDED.save();
             Config.RARE_ITEMS_MODDED.save();
             Config.LEGENDARY_ITEMS_MODDED.save();
-            regularModdedItems.clear();
-            rareModdedItems.clear();
-            legendaryModdedItems.clear();
             allItems.clear();
         }
     }
