@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.minecraft.core;
 
 import java.util.*;
@@ -66,16 +66,12 @@ public class Registry<T> implements HolderLookup<T> {
 		return Set.copyOf(keys.values());
 	}
 
-	public Holder<T> wrapAsHolder(T value) {
-		return Holder.direct(value);
-	}
-
 	public void bindTag(TagKey<T> tag, List<T> values) {
 		tags.put(tag, List.copyOf(values));
 	}
 
 	@Override
 	public Optional<HolderSet.Named<T>> get(TagKey<T> tag) {
-		return Optional.ofNullable(tags.get(tag)).map(values -> new HolderSet.Named<>(values.stream().map(this::wrapAsHolder).toList()));
+		return Optional.ofNullable(tags.get(tag)).map(values -> new HolderSet.Named<>(values.stream().map(Holder::direct).toList()));
 	}
 }

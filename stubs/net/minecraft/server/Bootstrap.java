@@ -1,7 +1,7 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.minecraft.server;
 
-import java.util.Arrays;
+import java.util.List;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -13,9 +13,6 @@ import net.neoforged.neoforge.common.Tags;
 
 // A small set of vanilla content, so every pool, tag and lookup the mod reads has members.
 public class Bootstrap {
-	private static final String[] ITEMS = {"stick", "bread", "torch", "coal", "string", "red_wool", "diamond", "iron_ingot",
-			"gold_ingot", "emerald", "netherite_ingot", "ancient_debris", "barrier", "debug_stick", "jigsaw", "waxed_copper_block"};
-	private static final String[] DAMAGEABLE = {"diamond_sword", "iron_pickaxe", "golden_helmet", "netherite_sword", "trident", "mace", "elytra"};
 	private static boolean done;
 
 	public static void bootStrap() {
@@ -23,23 +20,26 @@ public class Bootstrap {
 			return;
 		}
 		done = true;
-		Items.AIR.getClass();
-		Arrays.stream(ITEMS).forEach(name -> Items.register(name, new Item(new Item.Properties())));
-		Arrays.stream(DAMAGEABLE).forEach(name -> Items.register(name, new Item(new Item.Properties().durability(250))));
+		for (String name : List.of("stick", "bread", "coal", "red_wool", "diamond", "iron_ingot", "gold_ingot", "emerald", "netherite_ingot", "ancient_debris", "barrier", "debug_stick", "jigsaw")) {
+			Items.register(name, new Item(new Item.Properties()));
+		}
+		for (String name : List.of("diamond_sword", "iron_pickaxe", "golden_helmet", "netherite_sword", "trident", "mace", "elytra")) {
+			Items.register(name, new Item(new Item.Properties().durability(250)));
+		}
 		Items.register("totem_of_undying", new Item(new Item.Properties().stacksTo(1)));
 		Items.register("pig_spawn_egg", new SpawnEggItem(new Item.Properties()));
 		Items.register("enchanted_book", new EnchantedBookItem(new Item.Properties().stacksTo(1)));
 		Items.register("white_banner", new BannerItem(new Item.Properties().stacksTo(16)));
-		enchantments(Tags.Enchantments.WEAPON_DAMAGE_ENHANCEMENTS, "sharpness", "smite", "bane_of_arthropods");
-		enchantments(Tags.Enchantments.ENTITY_DEFENSE_ENHANCEMENTS, "protection", "fire_protection", "blast_protection");
-		enchantments(Tags.Enchantments.ENTITY_AUXILIARY_MOVEMENT_ENHANCEMENTS, "feather_falling", "respiration");
-		enchantments(Tags.Enchantments.ENTITY_SPEED_ENHANCEMENTS, "depth_strider", "soul_speed", "swift_sneak");
+		enchantments(Tags.Enchantments.WEAPON_DAMAGE_ENHANCEMENTS, "sharpness", "smite");
+		enchantments(Tags.Enchantments.ENTITY_DEFENSE_ENHANCEMENTS, "protection", "blast_protection");
+		enchantments(Tags.Enchantments.ENTITY_AUXILIARY_MOVEMENT_ENHANCEMENTS, "feather_falling");
+		enchantments(Tags.Enchantments.ENTITY_SPEED_ENHANCEMENTS, "soul_speed", "swift_sneak");
 		enchantments(Tags.Enchantments.INCREASE_BLOCK_DROPS, "fortune");
 		enchantments(Tags.Enchantments.INCREASE_ENTITY_DROPS, "looting");
 	}
 
 	private static void enchantments(TagKey<Enchantment> tag, String... names) {
-		BuiltInRegistries.ENCHANTMENT.bindTag(tag, Arrays.stream(names)
+		BuiltInRegistries.ENCHANTMENT.bindTag(tag, List.of(names).stream()
 				.map(name -> Registry.register(BuiltInRegistries.ENCHANTMENT, ResourceLocation.withDefaultNamespace(name), new Enchantment(3))).toList());
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.neoforged.fml;
 
 import com.electronwill.nightconfig.core.Config;
@@ -7,7 +7,6 @@ import com.electronwill.nightconfig.toml.TomlParser;
 import java.io.*;
 import java.lang.reflect.Constructor;
 import java.net.*;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
@@ -31,8 +30,8 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
-// Loads the mods of the class path folders that hold a META-INF/neoforge.mods.toml, on the
-// physical client, and fires their loading events.
+// Loads, on the physical client, the mods of the class path folders that hold a
+// META-INF/neoforge.mods.toml, and fires their loading events.
 public class ModLoader {
 	private static final List<ModContainer> MODS = new ArrayList<>();
 
@@ -41,23 +40,19 @@ public class ModLoader {
 		Bootstrap.bootStrap();
 		List<Class<?>> classes = new ArrayList<>();
 		for (URL toml : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/neoforge.mods.toml"))) {
-			try (InputStreamReader reader = new InputStreamReader(toml.openStream(), StandardCharsets.UTF_8)) {
-				List<Config> mods = new TomlParser().parse(reader).get("mods");
-				mods.forEach(mod -> MODS.add(new ModContainer(mod.get("modId"))));
+			try (Reader reader = new InputStreamReader(toml.openStream())) {
+				new TomlParser().parse(reader).<List<Config>>get("mods").forEach(mod -> MODS.add(new ModContainer(mod.get("modId"))));
 			}
 			classes.addAll(classesUnder(toml));
 		}
 		ModList.set(List.copyOf(MODS));
 		for (ModContainer mod : MODS) {
 			Language.load(mod.getModId());
-			List<Class<?>> modClasses = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(mod.getModId()) && runsOnClient(c.getAnnotation(Mod.class).dist()))
-					.sorted(Comparator.comparingInt(c -> -c.getAnnotation(Mod.class).dist().length)).toList();
-			for (Class<?> modClass : modClasses) {
-				construct(modClass, mod);
-			}
+			classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(mod.getModId()) && onClient(c.getAnnotation(Mod.class).dist()))
+					.sorted(Comparator.comparingInt(c -> -c.getAnnotation(Mod.class).dist().length)).forEach(c -> construct(c, mod));
 			// Each subscriber is registered on both buses, so each event reaches it on its own bus.
 			classes.stream().filter(c -> c.isAnnotationPresent(EventBusSubscriber.class) && c.getAnnotation(EventBusSubscriber.class).modid().equals(mod.getModId())
-					&& runsOnClient(c.getAnnotation(EventBusSubscriber.class).value())).forEach(c -> {
+					&& onClient(c.getAnnotation(EventBusSubscriber.class).value())).forEach(c -> {
 						mod.getEventBus().register(c);
 						NeoForge.EVENT_BUS.register(c);
 					});
@@ -81,7 +76,7 @@ public class ModLoader {
 		post(new RegisterMenuScreensEvent());
 	}
 
-	private static boolean runsOnClient(Dist[] dists) {
+	private static boolean onClient(Dist[] dists) {
 		return Arrays.asList(dists).contains(Dist.CLIENT);
 	}
 
@@ -89,32 +84,27 @@ public class ModLoader {
 		MODS.forEach(mod -> mod.getEventBus().post(event));
 	}
 
+	// Hands the constructor the mod's bus, its container and the dist, by parameter type.
 	private static void construct(Class<?> modClass, ModContainer mod) {
 		try {
 			Constructor<?> constructor = modClass.getConstructors()[0];
-			constructor.newInstance(Arrays.stream(constructor.getParameterTypes())
-					.map(type -> type == IEventBus.class ? mod.getEventBus() : type == Dist.class ? Dist.CLIENT : mod).toArray());
+			constructor.newInstance(Arrays.stream(constructor.getParameterTypes()).map(type -> type == IEventBus.class ? mod.getEventBus() : type == Dist.class ? Dist.CLIENT : mod).toArray());
 		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException("Could not construct " + modClass, e);
+			throw new IllegalStateException(e);
 		}
 	}
 
-	// The mod's classes: those in the folder that holds its META-INF (jars are not read here).
+	// The classes in the folder that holds the META-INF (jars are not read here).
 	private static List<Class<?>> classesUnder(URL toml) throws IOException {
-		Path root;
-		try {
-			root = Path.of(toml.toURI()).getParent().getParent();
-		} catch (URISyntaxException e) {
-			throw new IOException(e);
-		}
+		Path root = Path.of(URI.create(toml.toString())).getParent().getParent();
 		try (Stream<Path> files = Files.walk(root)) {
-			return files.map(root::relativize).map(Path::toString).filter(name -> name.endsWith(".class")).<Class<?>>map(name -> {
-				try {
-					return Class.forName(name.substring(0, name.length() - 6).replace('/', '.').replace('\\', '.'), false, ModLoader.class.getClassLoader());
-				} catch (ClassNotFoundException e) {
-					throw new IllegalStateException(e);
-				}
-			}).toList();
+			List<Class<?>> classes = new ArrayList<>();
+			for (String name : files.map(file -> root.relativize(file).toString()).filter(name -> name.endsWith(".class")).toList()) {
+				classes.add(Class.forName(name.substring(0, name.length() - 6).replace(File.separatorChar, '.'), false, ModLoader.class.getClassLoader()));
+			}
+			return classes;
+		} catch (ClassNotFoundException e) {
+			throw new IOException(e);
 		}
 	}
 }

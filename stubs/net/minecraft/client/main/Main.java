@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.minecraft.client.main;
 
 import java.io.IOException;
@@ -7,7 +7,6 @@ import java.nio.file.*;
 import net.minecraft.client.*;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.network.PacketDistributor;
@@ -19,16 +18,13 @@ public class Main {
 		Path gameDir = Path.of("run");
 		if (args.length > 0) {
 			ModLoader.load(gameDir, Path.of(args[0]));
-			System.out.println("Data run written to " + Path.of(args[0]).toAbsolutePath());
 			return;
 		}
 		Minecraft.start(gameDir);
 		for (Registry<?> registry : Registry.REGISTRIES) {
-			registry.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft")).sorted(java.util.Comparator.comparing(ResourceLocation::toString))
-					.forEach(id -> System.out.println(registry.key().location().getPath() + ": " + id));
+			registry.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft")).forEach(id -> System.out.println(registry.key().location().getPath() + ": " + id));
 		}
-		BuiltInRegistries.CREATIVE_MODE_TAB.entrySet().forEach(tab -> System.out.println("creative tab " + tab.getKey().location() + " lists "
-				+ tab.getValue().getDisplayItems().stream().map(ItemStack::getItem).toList()));
+		BuiltInRegistries.CREATIVE_MODE_TAB.entrySet().forEach(tab -> System.out.println(tab.getKey().location() + " lists " + tab.getValue().getDisplayItems().stream().map(ItemStack::getItem).toList()));
 		PacketDistributor.CLIENT_HANDLERS.keySet().forEach(type -> System.out.println("payload to client: " + type.id()));
 		PacketDistributor.SERVER_HANDLERS.keySet().forEach(type -> System.out.println("payload to server: " + type.id()));
 		KeyMapping.ALL.values().forEach(key -> System.out.println("key mapping: " + key.getName() + " in " + key.getCategory()));

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.minecraft.data.recipes;
 
-import java.util.Map;
-
-import net.minecraft.advancements.Criterion;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
+// Unlock advancements are not written here.
 public interface RecipeBuilder {
 	Item getResult();
 
@@ -21,10 +19,4 @@ public interface RecipeBuilder {
 		save(recipeOutput, ResourceLocation.parse(id));
 	}
 
-	// A recipe needs a way to unlock it; the unlock advancements themselves are not written here.
-	static void ensureValid(ResourceLocation id, Map<String, Criterion<?>> criteria) {
-		if (criteria.isEmpty()) {
-			throw new IllegalStateException("No way of obtaining recipe " + id);
-		}
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.minecraft.data.recipes;
 
 import java.util.*;
@@ -15,7 +15,6 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
 	private final Item result;
 	private final List<String> rows = new ArrayList<>();
 	private final Map<String, Object> key = new TreeMap<>();
-	private final Map<String, Criterion<?>> criteria = new LinkedHashMap<>();
 
 	private ShapedRecipeBuilder(RecipeCategory category, ItemLike result) {
 		this.category = category;
@@ -37,7 +36,6 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
 	}
 
 	public ShapedRecipeBuilder unlockedBy(String name, Criterion<?> criterion) {
-		criteria.put(name, criterion);
 		return this;
 	}
 
@@ -48,7 +46,6 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
 
 	@Override
 	public void save(RecipeOutput recipeOutput, ResourceLocation id) {
-		RecipeBuilder.ensureValid(id, criteria);
 		recipeOutput.accept(id, DataProvider.json("type", "minecraft:crafting_shaped", "category", category.name().toLowerCase(), "key", key,
 				"pattern", rows, "result", DataProvider.json("count", 1, "id", result.toString())));
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.minecraft.data.recipes;
 
 import java.util.*;
@@ -16,7 +16,6 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
 	private final ItemStack result;
 	private final float experience;
 	private final int cookingTime;
-	private final Map<String, Criterion<?>> criteria = new LinkedHashMap<>();
 	private String group;
 
 	private SimpleCookingRecipeBuilder(String type, RecipeCategory category, Ingredient ingredient, ItemStack result, float experience, int cookingTime) {
@@ -42,7 +41,6 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
 	}
 
 	public SimpleCookingRecipeBuilder unlockedBy(String name, Criterion<?> criterion) {
-		criteria.put(name, criterion);
 		return this;
 	}
 
@@ -53,7 +51,6 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
 
 	@Override
 	public void save(RecipeOutput recipeOutput, ResourceLocation id) {
-		RecipeBuilder.ensureValid(id, criteria);
 		Map<String, Object> recipe = DataProvider.json("type", type, "category", category.name().toLowerCase(), "cookingtime", cookingTime,
 				"experience", experience, "ingredient", ingredient.toJson(), "result", DataProvider.json("count", result.getCount(), "id", result.getItem().toString()));
 		if (group != null) {

@@ -1,8 +1,9 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.minecraft.network.codec;
 
 import java.util.function.*;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 public interface StreamCodec<B, V> {
 	V decode(B buffer);
 
@@ -20,31 +21,27 @@ public interface StreamCodec<B, V> {
 		};
 	}
 
-	@SuppressWarnings("unchecked")
-	static <B, C, T1, T2> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
-			StreamCodec<? super B, T2> codec2, Function<C, T2> getter2, BiFunction<T1, T2, C> factory) {
-		return fields(values -> factory.apply((T1) values[0], (T2) values[1]), codec1, getter1, codec2, getter2);
+	static <B, C, T1, T2> StreamCodec<B, C> composite(StreamCodec<? super B, T1> c1, Function<C, T1> g1,
+			StreamCodec<? super B, T2> c2, Function<C, T2> g2, BiFunction<T1, T2, C> factory) {
+		return fields(values -> factory.apply((T1) values[0], (T2) values[1]), c1, g1, c2, g2);
 	}
 
-	@SuppressWarnings("unchecked")
-	static <B, C, T1, T2, T3, T4, T5> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
-			StreamCodec<? super B, T2> codec2, Function<C, T2> getter2, StreamCodec<? super B, T3> codec3, Function<C, T3> getter3,
-			StreamCodec<? super B, T4> codec4, Function<C, T4> getter4, StreamCodec<? super B, T5> codec5, Function<C, T5> getter5,
+	static <B, C, T1, T2, T3, T4, T5> StreamCodec<B, C> composite(StreamCodec<? super B, T1> c1, Function<C, T1> g1,
+			StreamCodec<? super B, T2> c2, Function<C, T2> g2, StreamCodec<? super B, T3> c3, Function<C, T3> g3,
+			StreamCodec<? super B, T4> c4, Function<C, T4> g4, StreamCodec<? super B, T5> c5, Function<C, T5> g5,
 			Function5<T1, T2, T3, T4, T5, C> factory) {
 		return fields(values -> factory.apply((T1) values[0], (T2) values[1], (T3) values[2], (T4) values[3], (T5) values[4]),
-				codec1, getter1, codec2, getter2, codec3, getter3, codec4, getter4, codec5, getter5);
+				c1, g1, c2, g2, c3, g3, c4, g4, c5, g5);
 	}
 
-	@SuppressWarnings("unchecked")
-	static <B, C, T1, T2, T3, T4, T5, T6> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
-			StreamCodec<? super B, T2> codec2, Function<C, T2> getter2, StreamCodec<? super B, T3> codec3, Function<C, T3> getter3,
-			StreamCodec<? super B, T4> codec4, Function<C, T4> getter4, StreamCodec<? super B, T5> codec5, Function<C, T5> getter5,
-			StreamCodec<? super B, T6> codec6, Function<C, T6> getter6, Function6<T1, T2, T3, T4, T5, T6, C> factory) {
+	static <B, C, T1, T2, T3, T4, T5, T6> StreamCodec<B, C> composite(StreamCodec<? super B, T1> c1, Function<C, T1> g1,
+			StreamCodec<? super B, T2> c2, Function<C, T2> g2, StreamCodec<? super B, T3> c3, Function<C, T3> g3,
+			StreamCodec<? super B, T4> c4, Function<C, T4> g4, StreamCodec<? super B, T5> c5, Function<C, T5> g5,
+			StreamCodec<? super B, T6> c6, Function<C, T6> g6, Function6<T1, T2, T3, T4, T5, T6, C> factory) {
 		return fields(values -> factory.apply((T1) values[0], (T2) values[1], (T3) values[2], (T4) values[3], (T5) values[4], (T6) values[5]),
-				codec1, getter1, codec2, getter2, codec3, getter3, codec4, getter4, codec5, getter5, codec6, getter6);
+				c1, g1, c2, g2, c3, g3, c4, g4, c5, g5, c6, g6);
 	}
 
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	private static <B, C> StreamCodec<B, C> fields(Function<Object[], C> factory, Object... codecsAndGetters) {
 		return of((buf, value) -> {
 			for (int i = 0; i < codecsAndGetters.length; i += 2) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.minecraft.server.level;
 
 import io.netty.buffer.Unpooled;

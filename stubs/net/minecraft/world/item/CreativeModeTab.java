@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -8,14 +8,10 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-	private final Supplier<ItemStack> icon;
-	private final Component title;
-	private final DisplayItemsGenerator generator;
+	private final Builder builder;
 
 	private CreativeModeTab(Builder builder) {
-		icon = builder.icon;
-		title = builder.title;
-		generator = builder.generator;
+		this.builder = builder;
 	}
 
 	public static Builder builder() {
@@ -23,13 +19,13 @@ public class CreativeModeTab {
 	}
 
 	public ItemStack getIconItem() {
-		return icon.get();
+		return builder.icon.get();
 	}
 
 	// Built anew on each call, from the registries as they are then.
 	public List<ItemStack> getDisplayItems() {
 		List<ItemStack> items = new ArrayList<>();
-		generator.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
+		builder.generator.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
 		return items;
 	}
 

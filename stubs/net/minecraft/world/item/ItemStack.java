@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.minecraft.world.item;
 
 import io.netty.buffer.ByteBuf;
@@ -121,12 +121,8 @@ public final class ItemStack {
 		return (T) components.get(type);
 	}
 
-	public Component getHoverName() {
-		return Component.translatable(getItem().getDescriptionId());
-	}
-
 	public Component getDisplayName() {
-		return Component.literal("[" + getHoverName().getString() + "]");
+		return Component.literal("[" + Component.translatable(getItem().getDescriptionId()).getString() + "]");
 	}
 
 	public InteractionResult useOn(UseOnContext context) {

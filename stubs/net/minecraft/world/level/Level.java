@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -68,10 +68,6 @@ public abstract class Level {
 			blockEntities.put(pos, blockEntity);
 		}
 		return true;
-	}
-
-	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-		return setBlock(pos, state, 3);
 	}
 
 	public boolean removeBlock(BlockPos pos, boolean isMoving) {

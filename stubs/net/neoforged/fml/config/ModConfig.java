@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.neoforged.fml.config;
 
 import net.neoforged.neoforge.common.ModConfigSpec;

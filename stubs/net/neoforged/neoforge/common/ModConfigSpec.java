@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.neoforged.neoforge.common;
 
 import com.electronwill.nightconfig.core.file.FileConfig;
@@ -41,8 +41,8 @@ public class ModConfigSpec {
 			return value;
 		}
 
-		public BooleanValue define(String path, boolean defaultValue) {
-			return add(new BooleanValue(path, defaultValue));
+		public ConfigValue<Boolean> define(String path, boolean defaultValue) {
+			return add(new ConfigValue<>(path, () -> defaultValue, value -> value instanceof Boolean));
 		}
 
 		public ConfigValue<Integer> defineInRange(String path, int defaultValue, int min, int max) {
@@ -90,12 +90,6 @@ public class ModConfigSpec {
 
 		public void save() {
 			spec.config.save();
-		}
-	}
-
-	public static class BooleanValue extends ConfigValue<Boolean> {
-		BooleanValue(String path, boolean defaultValue) {
-			super(path, () -> defaultValue, value -> value instanceof Boolean);
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.neoforged.neoforge.items;
 
 import java.util.*;
@@ -56,20 +56,6 @@ public class ItemStackHandler implements IItemHandler, INBTSerializable<Compound
 			onContentsChanged(slot);
 		}
 		return inserted == stack.getCount() ? ItemStack.EMPTY : stack.copyWithCount(stack.getCount() - inserted);
-	}
-
-	public ItemStack extractItem(int slot, int amount, boolean simulate) {
-		ItemStack existing = stacks.get(slot);
-		if (amount == 0 || existing.isEmpty()) {
-			return ItemStack.EMPTY;
-		}
-		int extracted = Math.min(amount, existing.getCount());
-		if (simulate) {
-			return existing.copyWithCount(extracted);
-		}
-		stacks.set(slot, extracted == existing.getCount() ? ItemStack.EMPTY : existing.copyWithCount(existing.getCount() - extracted));
-		onContentsChanged(slot);
-		return existing.copyWithCount(extracted);
 	}
 
 	public int getSlotLimit(int slot) {

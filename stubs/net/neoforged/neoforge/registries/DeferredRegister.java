@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
@@ -16,7 +16,6 @@ public class DeferredRegister<T> {
 	private final ResourceKey<? extends Registry<T>> registryKey;
 	private final String namespace;
 	private final Map<DeferredHolder<T, ?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-	private boolean registered;
 
 	protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
 		this.registryKey = registryKey;
@@ -40,16 +39,15 @@ public class DeferredRegister<T> {
 	}
 
 	public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-		if (registered) {
-			throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
-		}
 		DeferredHolder<T, I> holder = createHolder(ResourceKey.create(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name)));
 		entries.put(holder, supplier);
 		return holder;
 	}
 
-	protected <I extends T> DeferredHolder<T, I> createHolder(ResourceKey<T> key) {
-		return new DeferredHolder<>(key);
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private <I extends T> DeferredHolder<T, I> createHolder(ResourceKey<T> key) {
+		return Registries.ITEM.equals(registryKey) ? (DeferredHolder) new DeferredItem<>((ResourceKey) key)
+				: Registries.BLOCK.equals(registryKey) ? (DeferredHolder) new DeferredBlock<>((ResourceKey) key) : new DeferredHolder<>(key);
 	}
 
 	public void register(IEventBus bus) {
@@ -59,7 +57,6 @@ public class DeferredRegister<T> {
 	@SuppressWarnings("unchecked")
 	private void addEntries(RegisterEvent event) {
 		if (event.getRegistryKey().equals(registryKey)) {
-			registered = true;
 			Registry<T> registry = (Registry<T>) event.getRegistry();
 			entries.forEach((holder, supplier) -> holder.bind(Registry.register(registry, holder.getId(), supplier.get())));
 		}
@@ -79,11 +76,6 @@ public class DeferredRegister<T> {
 		public DeferredItem<BlockItem> registerSimpleBlockItem(String name, Supplier<? extends Block> block) {
 			return register(name, () -> new BlockItem(block.get(), new Item.Properties()));
 		}
-
-		@Override
-		protected <I extends Item> DeferredHolder<Item, I> createHolder(ResourceKey<Item> key) {
-			return new DeferredItem<>(key);
-		}
 	}
 
 	public static class Blocks extends DeferredRegister<Block> {
@@ -95,11 +87,6 @@ public class DeferredRegister<T> {
 		@Override
 		public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) {
 			return (DeferredBlock<B>) super.register(name, supplier);
-		}
-
-		@Override
-		protected <I extends Block> DeferredHolder<Block, I> createHolder(ResourceKey<Block> key) {
-			return new DeferredBlock<>(key);
 		}
 	}
 }

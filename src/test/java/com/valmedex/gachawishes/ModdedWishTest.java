@@ -1,7 +1,6 @@
 package com.valmedex.gachawishes;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.valmedex.gachawishes.config.Config;
 import com.valmedex.gachawishes.creative.ModCreativeTab;
@@ -9,35 +8,24 @@ import com.valmedex.gachawishes.datacomponents.ModAttachmentType;
 import com.valmedex.gachawishes.item.ModItems;
 import com.valmedex.gachawishes.loot.DropLoot;
 
-import java.io.IOException;
-import java.nio.file.Path;
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.core.Direction;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.api.*;
 
 /**
  * Another mod's items are registered after loading, and the pools are rebuilt as the info
  * screen's refresh does.
  */
-class ModdedWishTest {
-    @TempDir
-    static Path gameDir;
-
+class ModdedWishTest extends TestWorld {
     @BeforeAll
-    static void start() throws IOException {
-        Minecraft.start(gameDir);
+    static void setUp() {
         for (String name : List.of("widget", "steel_ingot", "energy_cell", "red_widget", "blue_energy_cell")) {
             Registry.register(BuiltInRegistries.ITEM, ResourceLocation.fromNamespaceAndPath("othermod", name), new Item(new Item.Properties()));
         }
@@ -54,9 +42,9 @@ class ModdedWishTest {
     @Test
     void moddedWishCountsTheModdedCountersAndDropsARewardFromTheModdedPools() {
         assertTrue(ModCreativeTab.WISHES_ITEMS_TAB.get().getDisplayItems().stream().anyMatch(stack -> stack.is(ModItems.MODDED_WISH.get())));
-        ServerPlayer player = TestWorld.serverPlayer();
-        TestWorld.useWish(ModItems.MODDED_WISH.get(), Direction.NORTH);
-        TestWorld.tick(45);
+        ServerPlayer player = serverPlayer();
+        useWish(ModItems.MODDED_WISH.get(), Direction.NORTH);
+        tick(45);
         String reward = ((ItemEntity) player.level().getAllEntities().get(0)).getItem().getItem().toString();
         assertTrue(reward.startsWith("othermod:"));
         int modded = player.getData(ModAttachmentType.MODDED_WISH).count;
@@ -67,9 +55,9 @@ class ModdedWishTest {
 
     @Test
     void moddedRareAndLegendaryTiersDrawFromTheModdedPools() {
-        ItemStack rare = TestWorld.drawUntil("rare", ModItems.MODDED_WISH.get(), ModAttachmentType.MODDED_WISH_RARE, "modded-rare", 10);
+        ItemStack rare = drawUntil("rare", ModItems.MODDED_WISH.get(), ModAttachmentType.MODDED_WISH_RARE, "modded-rare", 10);
         assertEquals("othermod:steel_ingot", rare.getItem().toString());
-        ItemStack legendary = TestWorld.drawUntil("legendary", ModItems.MODDED_WISH.get(), ModAttachmentType.MODDED_WISH, "modded", 90);
+        ItemStack legendary = drawUntil("legendary", ModItems.MODDED_WISH.get(), ModAttachmentType.MODDED_WISH, "modded", 90);
         assertEquals("othermod:energy_cell", legendary.getItem().toString());
     }
 }

@@ -1,27 +1,36 @@
 package com.valmedex.gachawishes;
 
 import com.valmedex.gachawishes.datacomponents.WishCountRecord;
+import com.valmedex.gachawishes.loot.DropLoot;
 
+import java.io.IOException;
+import java.nio.file.Path;
 import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.attachment.AttachmentType;
 
-/**
- * Shortcuts for tests run in the stand-in's singleplayer world.
- */
-final class TestWorld {
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.io.TempDir;
+
+// Starts the stand-in's singleplayer world once per test class.
+abstract class TestWorld {
+    @TempDir
+    static Path gameDir;
+    static Minecraft minecraft;
+
+    @BeforeAll
+    static void start() throws IOException {
+        minecraft = Minecraft.start(gameDir);
+    }
+
     static ServerPlayer serverPlayer() {
         return Minecraft.getInstance().getSingleplayerServer().getPlayerList().getPlayers().get(0);
     }
@@ -32,9 +41,7 @@ final class TestWorld {
         }
     }
 
-    /**
-     * Right-clicks the given face of the block under (0, 64, 0) with three wishes in hand.
-     */
+    // Right-clicks a face of the block at (0, 64, 0) with three wishes in hand.
     static InteractionResult useWish(Item wish, Direction face) {
         ServerPlayer player = serverPlayer();
         player.getInventory().setItem(0, new ItemStack(wish, 3));
@@ -42,16 +49,13 @@ final class TestWorld {
         return player.getItemInHand(InteractionHand.MAIN_HAND).useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, hit));
     }
 
-    /**
-     * Draws rewards on the client with the counter set to count until the overlay message names
-     * the tier; the rare counter is checked first, so a legendary draw may take a few tries.
-     */
+    // Draws on the client with the counter at count until the message names the tier; the rare
+    // counter is checked first, so a legendary draw may take a few tries.
     static ItemStack drawUntil(String tier, Item wish, Supplier<AttachmentType<WishCountRecord>> counter, String wishType, int count) {
-        Minecraft minecraft = Minecraft.getInstance();
         for (int i = 0; i < 100; i++) {
             minecraft.player.setData(counter, new WishCountRecord(wishType, count));
             minecraft.overlayMessage = null;
-            ItemStack reward = com.valmedex.gachawishes.loot.DropLoot.getRandomItem(new ItemStack(wish), minecraft.player);
+            ItemStack reward = DropLoot.getRandomItem(new ItemStack(wish), minecraft.player);
             Component message = minecraft.overlayMessage;
             if (message != null && message.getString().startsWith("You got a " + tier + " item:")) {
                 return reward;

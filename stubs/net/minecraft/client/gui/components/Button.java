@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.Minecraft;
@@ -7,37 +7,27 @@ import net.minecraft.network.chat.Component;
 
 public class Button {
 	public boolean visible = true;
-	private final Component message;
-	private final OnPress onPress;
-	private final int x;
-	private final int y;
-	private final int width;
-	private final int height;
+	private final Builder builder;
 
 	private Button(Builder builder) {
-		message = builder.message;
-		onPress = builder.onPress;
-		x = builder.x;
-		y = builder.y;
-		width = builder.width;
-		height = builder.height;
+		this.builder = builder;
 	}
 
 	public Component getMessage() {
-		return message;
+		return builder.message;
 	}
 
 	public void onPress() {
-		onPress.onPress(this);
+		builder.onPress.onPress(this);
 	}
 
 	public boolean isMouseOver(double mouseX, double mouseY) {
-		return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+		return mouseX >= builder.x && mouseY >= builder.y && mouseX < builder.x + builder.width && mouseY < builder.y + builder.height;
 	}
 
 	public void render(GuiGraphics guiGraphics) {
 		if (visible) {
-			guiGraphics.drawString(Minecraft.getInstance().font, message, x + 4, y + 6, 0xFFFFFF, true);
+			guiGraphics.drawString(Minecraft.getInstance().font, builder.message, builder.x + 4, builder.y + 6, 0xFFFFFF, true);
 		}
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.minecraft.client.renderer.blockentity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -6,7 +6,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
 
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.level.block.entity.*;
 
 public class BlockEntityRenderDispatcher {
@@ -16,12 +15,12 @@ public class BlockEntityRenderDispatcher {
 		renderers.put(type, renderer);
 	}
 
-	// Full light, as in daylight.
+	// Full light and no overlay.
 	@SuppressWarnings("unchecked")
 	public <E extends BlockEntity> void render(E blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource) {
 		BlockEntityRenderer<E> renderer = (BlockEntityRenderer<E>) renderers.get(blockEntity.getType());
 		if (renderer != null) {
-			renderer.render(blockEntity, partialTick, poseStack, bufferSource, 0xF000F0, OverlayTexture.NO_OVERLAY);
+			renderer.render(blockEntity, partialTick, poseStack, bufferSource, 0xF000F0, 10 << 16);
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge.
+// Host stand-in.
 package net.neoforged.neoforge.client.settings;
 
 import net.minecraft.client.Minecraft;

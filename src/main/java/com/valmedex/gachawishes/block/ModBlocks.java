@@ -27,9 +27,7 @@ public class ModBlocks {
     public static final DeferredBlock<AutoWisherBlock> AUTO_WISHER = registerBlock("auto_wisher",
             () -> new AutoWisherBlock(BlockBehaviour.Properties.of().strength(3.0f).requiresCorrectToolForDrops()));
 
-    /**
-     * Registers the block and a block item of the same name in ModItems.ITEMS.
-     */
+    // Each block gets a block item of the same name in ModItems.ITEMS.
     private static <T extends Block> DeferredBlock<T> registerBlock(String name, Supplier<T> block) {
         DeferredBlock<T> deferredBlock = BLOCKS.register(name, block);
         ModItems.ITEMS.registerSimpleBlockItem(name, deferredBlock);

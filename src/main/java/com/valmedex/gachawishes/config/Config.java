@@ -18,8 +18,8 @@ public class Config {
     public static final ModConfigSpec.ConfigValue<List<? extends String>> RARE_ITEMS_MODDED = BUILDER.defineListAllowEmpty("rareItemsModded", List.of(), Config::isString);
     public static final ModConfigSpec.ConfigValue<List<? extends String>> LEGENDARY_ITEMS_MODDED = BUILDER.defineListAllowEmpty("legendaryItemsModded", List.of(), Config::isString);
 
-    public static final ModConfigSpec.BooleanValue DO_ENCHANT_RARE_ITEMS = BUILDER.define("doEnchantRareItems", true);
-    public static final ModConfigSpec.BooleanValue DO_ENCHANT_LEGENDARY_ITEMS = BUILDER.define("doEnchantLegendaryItems", true);
+    public static final ModConfigSpec.ConfigValue<Boolean> DO_ENCHANT_RARE_ITEMS = BUILDER.define("doEnchantRareItems", true);
+    public static final ModConfigSpec.ConfigValue<Boolean> DO_ENCHANT_LEGENDARY_ITEMS = BUILDER.define("doEnchantLegendaryItems", true);
 
     public static final ModConfigSpec SPEC = BUILDER.build();
 

@@ -13,9 +13,6 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class ModMenuTypes {
     public static final DeferredRegister<MenuType<?>> MENUS = DeferredRegister.create(Registries.MENU, "gachawishes");
 
-    /**
-     * The client builds its menu from the block position the server sends with it.
-     */
     public static final Supplier<MenuType<AutoWisherMenu>> AUTO_WISHER_MENU =
             MENUS.register("auto_wisher_menu", () -> IMenuTypeExtension.create(AutoWisherMenu::new));
 

@@ -11,9 +11,6 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class ModSounds {
     public static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(Registries.SOUND_EVENT, "gachawishes");
 
-    /**
-     * Its sound files are listed under "wish_use" in assets/gachawishes/sounds.json.
-     */
     public static final Supplier<SoundEvent> WISH_USE = SOUND_EVENTS.register("wish_use",
             () -> SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath("gachawishes", "wish_use")));
 

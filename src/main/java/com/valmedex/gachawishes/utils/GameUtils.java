@@ -3,9 +3,6 @@ package com.valmedex.gachawishes.utils;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 
-/**
- * Client-side shortcuts; the player is null outside a world.
- */
 public class GameUtils {
     public static Minecraft getMC() {
         return Minecraft.getInstance();

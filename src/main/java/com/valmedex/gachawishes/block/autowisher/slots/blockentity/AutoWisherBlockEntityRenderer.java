@@ -1,14 +1,14 @@
 package com.valmedex.gachawishes.block.autowisher.slots.blockentity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.math.Axis;
 
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.ItemRenderer;
-import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.item.ItemDisplayContext;
+
+import org.joml.Quaternionf;
 
 /**
  * Draws the item in the input slot turning above the block.
@@ -26,8 +26,8 @@ public class AutoWisherBlockEntityRenderer implements BlockEntityRenderer<AutoWi
         // Half size, centred just above the block, turned about the vertical axis.
         poseStack.translate(0.5f, 1.15f, 0.5f);
         poseStack.scale(0.5f, 0.5f, 0.5f);
-        poseStack.mulPose(Axis.YP.rotationDegrees(blockEntity.getRenderingRotation()));
-        itemRenderer.renderStatic(blockEntity.inputInventory.getStackInSlot(0), ItemDisplayContext.FIXED, packedLight, OverlayTexture.NO_OVERLAY,
+        poseStack.mulPose(new Quaternionf().rotationY((float) Math.toRadians(blockEntity.getRenderingRotation())));
+        itemRenderer.renderStatic(blockEntity.inputInventory.getStackInSlot(0), ItemDisplayContext.FIXED, packedLight, packedOverlay,
                 poseStack, bufferSource, blockEntity.getLevel(), 1);
         poseStack.popPose();
     }

@@ -20,9 +20,7 @@ public class AutoWisherMenu extends AbstractContainerMenu {
     private static final int RESULT_SLOTS = 24;
     public final AutoWisherBlockEntity blockEntity;
 
-    /**
-     * Client side: the server sends the block's position as extra data.
-     */
+    // Client side: the server sends the block's position as extra data.
     public AutoWisherMenu(int containerId, Inventory inventory, RegistryFriendlyByteBuf extraData) {
         this(containerId, inventory, inventory.player.level().getBlockEntity(extraData.readBlockPos()));
     }
