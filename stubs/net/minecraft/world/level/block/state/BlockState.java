@@ -23,10 +23,6 @@ public class BlockState {
 		return owner == block;
 	}
 
-	public boolean requiresCorrectToolForDrops() {
-		return owner.properties.requiresCorrectToolForDrops;
-	}
-
 	public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hitResult) {
 		return owner.useWithoutItem(this, level, hitResult.getBlockPos(), player, hitResult);
 	}
