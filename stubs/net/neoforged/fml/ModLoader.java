@@ -50,12 +50,10 @@ public class ModLoader {
 			Language.load(mod.getModId());
 			classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(mod.getModId()) && onClient(c.getAnnotation(Mod.class).dist()))
 					.sorted(Comparator.comparingInt(c -> -c.getAnnotation(Mod.class).dist().length)).forEach(c -> construct(c, mod));
-			// Each subscriber is registered on both buses, so each event reaches it on its own bus.
+			// Each subscriber goes on the bus it names, the game bus by default.
 			classes.stream().filter(c -> c.isAnnotationPresent(EventBusSubscriber.class) && c.getAnnotation(EventBusSubscriber.class).modid().equals(mod.getModId())
-					&& onClient(c.getAnnotation(EventBusSubscriber.class).value())).forEach(c -> {
-						mod.getEventBus().register(c);
-						NeoForge.EVENT_BUS.register(c);
-					});
+					&& onClient(c.getAnnotation(EventBusSubscriber.class).value()))
+					.forEach(c -> (c.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? mod.getEventBus() : NeoForge.EVENT_BUS).register(c));
 			for (ModConfig config : mod.getConfigs()) {
 				config.getSpec().load(gameDir.resolve("config").resolve(config.getFileName()));
 			}

@@ -3,6 +3,7 @@ package com.valmedex.gachawishes;
 import com.valmedex.gachawishes.block.ModBlockEntities;
 import com.valmedex.gachawishes.block.autowisher.slots.blockentity.AutoWisherBlockEntityRenderer;
 import com.valmedex.gachawishes.block.autowisher.slots.screen.AutoWisherContainerScreen;
+import com.valmedex.gachawishes.event.ClientModEvents;
 import com.valmedex.gachawishes.menu.ModMenuTypes;
 
 import net.neoforged.api.distmarker.Dist;
@@ -21,11 +22,13 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
  * loaded on a dedicated server.
  */
 @Mod(value = "gachawishes", dist = Dist.CLIENT)
-@EventBusSubscriber(modid = "gachawishes", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "gachawishes", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class GachaWishesClient {
     public GachaWishesClient(ModContainer container) {
         // Lets the mod list open NeoForge's stock configuration screen for this mod.
         container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
+        // ClientModEvents is on the game bus; key mappings are registered on the mod bus.
+        container.getEventBus().addListener(ClientModEvents::onKeyRegister);
     }
 
     @SubscribeEvent

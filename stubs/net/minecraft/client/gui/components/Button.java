@@ -13,10 +13,6 @@ public class Button {
 		this.builder = builder;
 	}
 
-	public Component getMessage() {
-		return builder.message;
-	}
-
 	public void onPress() {
 		builder.onPress.onPress(this);
 	}

@@ -41,10 +41,6 @@ public abstract class Screen {
 		return children;
 	}
 
-	public Component getTitle() {
-		return title;
-	}
-
 	public boolean isPauseScreen() {
 		return true;
 	}

@@ -26,7 +26,6 @@ public class ClientModEvents {
 
     }
 
-    @SubscribeEvent
     public static void onKeyRegister(RegisterKeyMappingsEvent event) {
 
         // The mapping must be registered here before consumeClick can ever report a press.

@@ -15,7 +15,7 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.HandlerThread;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
-@EventBusSubscriber(modid = "gachawishes")
+@EventBusSubscriber(modid = "gachawishes", bus = EventBusSubscriber.Bus.MOD)
 public class ModEvents {
 
 
