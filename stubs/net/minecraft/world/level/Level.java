@@ -2,6 +2,7 @@
 package net.minecraft.world.level;
 
 import java.util.*;
+import java.util.function.ToDoubleFunction;
 
 import net.minecraft.core.*;
 import net.minecraft.resources.ResourceKey;
@@ -97,8 +98,10 @@ public abstract class Level {
 		return players;
 	}
 
-	public Player getPlayerByUUID(UUID uuid) {
-		return players.stream().filter(player -> player.getUUID().equals(uuid)).findFirst().orElse(null);
+	// The closest player within distance, at any distance when it is negative; game modes are not told apart here.
+	public Player getNearestPlayer(double x, double y, double z, double distance, boolean creativePlayers) {
+		ToDoubleFunction<Player> away = player -> Math.hypot(Math.hypot(player.position().x - x, player.position().y - y), player.position().z - z);
+		return players.stream().filter(player -> distance < 0 || away.applyAsDouble(player) < distance).min(Comparator.comparingDouble(away)).orElse(null);
 	}
 
 	// Records the sound; nothing is played here.

@@ -41,12 +41,14 @@ class AutoWisherTest extends TestWorld {
         assertTrue(player.getInventory().getItem(0).isEmpty());
         tick(40);
         assertEquals(3, autoWisher.inputInventory.getStackInSlot(0).getCount());
-        tick(2);
-        assertEquals(2, autoWisher.inputInventory.getStackInSlot(0).getCount());
+        tick(1);
+        // The used wish reaches the client's copy in the same tick.
+        AutoWisherBlockEntity client = (AutoWisherBlockEntity) minecraft.level.getBlockEntity(pos);
+        assertEquals(2, client.inputInventory.getStackInSlot(0).getCount());
+        tick(1);
         ItemStack reward = autoWisher.resultInventory.getStackInSlot(0);
         assertTrue(List.of(1, 0).contains(player.getData(ModAttachmentType.STANDARD_WISH).count));
         // The client's copy and the open screen show the server's contents.
-        AutoWisherBlockEntity client = (AutoWisherBlockEntity) minecraft.level.getBlockEntity(pos);
         assertSame(reward.getItem(), client.resultInventory.getStackInSlot(0).getItem());
         assertTrue(minecraft.render(0, 0).items.stream().anyMatch(stack -> stack.is(reward.getItem()) && stack.getCount() == reward.getCount()));
         // The renderer draws the input wish above the block, a little further turned each frame.
@@ -59,9 +61,9 @@ class AutoWisherTest extends TestWorld {
     }
 
     @Test
-    void waitsWhileResultSlotsOneTo23AreFullAndKeepsItsCount() {
+    void waitsWhileAllResultSlotsAreFullAndKeepsItsCount() {
         AutoWisherBlockEntity autoWisher = place(new BlockPos(4, 64, 4));
-        for (int slot = 1; slot < 24; slot++) {
+        for (int slot = 0; slot < 24; slot++) {
             autoWisher.resultInventory.setStackInSlot(slot, new ItemStack(Items.STONE));
         }
         autoWisher.inputInventory.setStackInSlot(0, new ItemStack(ModItems.STANDARD_WISH.get(), 2));
@@ -71,11 +73,11 @@ class AutoWisherTest extends TestWorld {
         autoWisher.resultInventory.setStackInSlot(23, ItemStack.EMPTY);
         tick(37);
         assertEquals(1, autoWisher.inputInventory.getStackInSlot(0).getCount());
-        assertFalse(autoWisher.resultInventory.getStackInSlot(0).isEmpty());
+        assertFalse(autoWisher.resultInventory.getStackInSlot(23).isEmpty());
     }
 
     @Test
-    void keepsBothInventoriesThroughSaveAndLoadAndDropsItsResultsWhenRemoved() {
+    void keepsBothInventoriesThroughSaveAndLoadAndDropsBothWhenRemoved() {
         BlockPos pos = new BlockPos(6, 64, 6);
         ServerLevel level = serverPlayer().serverLevel();
         AutoWisherBlockEntity autoWisher = place(pos);
@@ -86,7 +88,8 @@ class AutoWisherTest extends TestWorld {
         assertEquals(4, loaded.inputInventory.getStackInSlot(0).getCount());
         assertSame(Items.DEEPSLATE, loaded.resultInventory.getStackInSlot(3).getItem());
         assertSame(autoWisher.resultInventory, level.getCapability(Capabilities.ItemHandler.BLOCK, pos, Direction.DOWN));
+        assertSame(autoWisher.inputInventory, level.getCapability(Capabilities.ItemHandler.BLOCK, pos, Direction.UP));
         level.removeBlock(pos, false);
-        assertEquals(List.of(5), level.getAllEntities().stream().map(entity -> ((ItemEntity) entity).getItem().getCount()).toList());
+        assertEquals(List.of(5, 4), level.getAllEntities().stream().map(entity -> ((ItemEntity) entity).getItem().getCount()).toList());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.valmedex.gachawishes.block.*;
 import com.valmedex.gachawishes.creative.ModCreativeTab;
 import com.valmedex.gachawishes.item.ModItems;
+import com.valmedex.gachawishes.loot.DropLoot;
 import com.valmedex.gachawishes.menu.ModMenuTypes;
 import com.valmedex.gachawishes.payloads.*;
 import com.valmedex.gachawishes.sound.ModSounds;
@@ -44,11 +45,12 @@ class LoadTest extends TestWorld {
     }
 
     @Test
-    void creativeTabListsTheModsItemsWithoutTheModdedWishWhileOnlyVanillaItemsExist() {
+    void withOnlyVanillaItemsTheTabLeavesOutTheModdedWishAndAModdedWishGivesStone() {
         CreativeModeTab tab = ModCreativeTab.WISHES_ITEMS_TAB.get();
         assertSame(ModItems.MINO_GEM.get(), tab.getIconItem().getItem());
         assertEquals(List.of(ModItems.STANDARD_WISH.get(), ModItems.MINO_GEM.get(), ModBlocks.MINO_GEM_STONE.asItem(), ModBlocks.MINO_GEM_DEEPSLATE.asItem(),
                 ModBlocks.MINO_GEM_NETHER.asItem(), ModBlocks.MINO_GEM_END.asItem(), ModBlocks.AUTO_WISHER.asItem()),
                 tab.getDisplayItems().stream().map(ItemStack::getItem).toList());
+        assertTrue(DropLoot.getRandomItem(new ItemStack(ModItems.MODDED_WISH.get()), minecraft.player).is(Items.STONE));
     }
 }

@@ -6,6 +6,7 @@ import com.valmedex.gachawishes.payloads.IncreaseWishData;
 import com.valmedex.gachawishes.payloads.RandomItemData;
 import com.valmedex.gachawishes.payloads.SyncWishDataC2S;
 
+import net.minecraft.core.Direction;
 import net.neoforged.bus.api.EventPriority;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -29,7 +30,7 @@ public class ModEvents {
 
         // Client-bound handlers run on the main thread, so they can touch the client world and
         // player directly.
-        final PayloadRegistrar registrar = event.registrar("gachawishes").executesOn(HandlerThread.MAIN);
+        PayloadRegistrar registrar = event.registrar("gachawishes").executesOn(HandlerThread.MAIN);
 
         // playToClient payloads are sent by the server and handled on the client.
         registrar.playToClient(
@@ -44,7 +45,7 @@ public class ModEvents {
                 (payload, context) -> RandomItemData.handle(payload, context)
         );
 
-        registrar.executesOn(HandlerThread.NETWORK);
+        registrar = registrar.executesOn(HandlerThread.NETWORK);
         // playToServer payloads are sent by the client and handled on the server.
         registrar.playToServer(
                 DropItemData.TYPE,
@@ -63,11 +64,11 @@ public class ModEvents {
     @SubscribeEvent(priority = EventPriority.HIGH)
     public static void registerCapabilities(RegisterCapabilitiesEvent event) {
 
-        // The providers ignore direction, so every side of the block exposes the same handler.
+        // The top exposes the input; every other side the results.
         event.registerBlockEntity(
                 Capabilities.ItemHandler.BLOCK,
                 ModBlockEntities.AUTO_WISHER_BE.get(),
-                (blockEntity, direction) -> blockEntity.resultInventory
+                (blockEntity, direction) -> direction == Direction.UP ? null : blockEntity.resultInventory
         );
 
         event.registerBlockEntity(

@@ -161,8 +161,8 @@ public class DropLoot {
 
     /**
      * The result defaults to one stone when the chance string matches no case. The case labels
-     * must equal the strings DataHelper returns. An empty pool list makes nextInt(0) throw
-     * IllegalArgumentException.
+     * must equal the strings DataHelper returns. An empty standard pool list makes nextInt(0)
+     * throw IllegalArgumentException; an empty modded pool leaves the stone.
      */
     public static ItemStack getRandomItem(ItemStack wishType, Player player) {
         ItemStack dropItem = new ItemStack(Items.STONE, 1);
@@ -197,11 +197,13 @@ public class DropLoot {
                 var calculatedChance = DataHelper.calculateChanceModded(player);
             switch (calculatedChance) {
                 case "modded":
+                    if (Config.REGULAR_ITEMS_MODDED.get().isEmpty()) break;
                     dropItem = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(Config.REGULAR_ITEMS_MODDED.get().get(new Random().nextInt(Config.REGULAR_ITEMS_MODDED.get().size())))), 1);
                     dropItem.setCount(getStackSize(dropItem));
                     if (!(dropItem.getCount() > 0)) dropItem.setCount(1);
                     break;
                 case "modded-rare":
+                    if (Config.RARE_ITEMS_MODDED.get().isEmpty()) break;
                     dropItem = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(Config.RARE_ITEMS_MODDED.get().get(new Random().nextInt(Config.RARE_ITEMS_MODDED.get().size())))), 1);
                     dropItem.setCount(getStackSize(dropItem));
                     if (!(dropItem.getCount() > 0)) dropItem.setCount(1);
@@ -209,6 +211,7 @@ public class DropLoot {
                     gottenItemRarity = "rare";
                     break;
                 case "modded_wish_legendary":
+                    if (Config.LEGENDARY_ITEMS_MODDED.get().isEmpty()) break;
                     dropItem = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(Config.LEGENDARY_ITEMS_MODDED.get().get(new Random().nextInt(Config.LEGENDARY_ITEMS_MODDED.get().size())))), 1);
                     dropItem.setCount(getStackSize(dropItem));
                     if (!(dropItem.getCount() > 0)) dropItem.setCount(1);

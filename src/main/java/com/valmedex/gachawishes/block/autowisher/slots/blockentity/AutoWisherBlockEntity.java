@@ -4,7 +4,6 @@ import com.valmedex.gachawishes.block.ModBlockEntities;
 import com.valmedex.gachawishes.block.autowisher.slots.screen.AutoWisherMenu;
 import com.valmedex.gachawishes.item.WishItem;
 import com.valmedex.gachawishes.payloads.RandomItemData;
-import com.valmedex.gachawishes.utils.GameUtils;
 
 import java.util.Random;
 
@@ -41,10 +40,7 @@ import org.jetbrains.annotations.Nullable;
 public class AutoWisherBlockEntity extends BlockEntity
         implements MenuProvider {
     private float rotation;
-    /**
-     * Static, so one value is shared by every auto wisher in the same JVM.
-     */
-    public static boolean isWorking = false;
+    public boolean isWorking = false;
     public int count = 0;
     /**
      * One wish takes 41 ticks: 40 ticks raising count from 0 to 40, then the tick that fires.
@@ -105,13 +101,13 @@ public class AutoWisherBlockEntity extends BlockEntity
                 // Reset before the wish so the next one starts a fresh 40-tick wait.
                 setCount(0);
                 setWorking(false);
-                ServerPlayer player = (ServerPlayer) level.getPlayerByUUID(GameUtils.getMC().player.getUUID());
+                ServerPlayer player = (ServerPlayer) level.getNearestPlayer(blockPos.getX(), blockPos.getY(), blockPos.getZ(), -1, true);
                 if (player != null) {
                     WishItem.doWish(player, wishStack.getItem());
                     // Copied before shrinking so the payload carries the stack as it was before
                     // one item was used.
                     ItemStack wishStackCopy = wishStack.copy();
-                    wishStack.shrink(1);
+                    inputInventory.setStackInSlot(0, wishStack.copyWithCount(wishStack.getCount() - 1));
                     PacketDistributor.sendToPlayer(player,
                             new RandomItemData(wishStackCopy, Direction.DOWN, blockPos.getX(), blockPos.getY(), blockPos.getZ()));
                 }
@@ -123,11 +119,11 @@ public class AutoWisherBlockEntity extends BlockEntity
         }
     }
 
-    public static void setWorking(boolean working) {
+    public void setWorking(boolean working) {
         isWorking = working;
     }
 
-    public static boolean isWorking() {
+    public boolean isWorking() {
         return isWorking;
     }
 
@@ -144,11 +140,8 @@ public class AutoWisherBlockEntity extends BlockEntity
         return 100;
     }
 
-    /**
-     * Scans from slot 1, so an empty slot 0 alone does not count as free.
-     */
     private boolean hasFreeSlot() {
-        for (int i = 1; i < resultInventory.getSlots(); ++i) {
+        for (int i = 0; i < resultInventory.getSlots(); ++i) {
             if (resultInventory.getStackInSlot(i).isEmpty()) {
                 return true;
             }
@@ -172,13 +165,14 @@ public class AutoWisherBlockEntity extends BlockEntity
     }
 
     /**
-     * Drops only the result slots, at this block's position.
+     * Drops the result slots and the input, at this block's position.
      */
     public void drops() {
-        SimpleContainer inv = new SimpleContainer(this.resultInventory.getSlots());
+        SimpleContainer inv = new SimpleContainer(this.resultInventory.getSlots() + 1);
         for (int i = 0; i < this.resultInventory.getSlots(); ++i) {
             inv.setItem(i, this.resultInventory.getStackInSlot(i));
         }
+        inv.setItem(this.resultInventory.getSlots(), this.inputInventory.getStackInSlot(0));
         Containers.dropContents(this.level, this.worldPosition, inv);
     }
 
