@@ -42,7 +42,6 @@ public class CreativeModeTab {
 
 	public static class Builder {
 		private Supplier<ItemStack> icon;
-		private Component title;
 		private DisplayItemsGenerator generator;
 
 		public Builder icon(Supplier<ItemStack> icon) {
@@ -50,8 +49,8 @@ public class CreativeModeTab {
 			return this;
 		}
 
+		// The title is not shown here.
 		public Builder title(Component title) {
-			this.title = title;
 			return this;
 		}
 
