@@ -46,9 +46,9 @@ public record DropItemData(ItemStack randomItem, ItemStack wishType, Direction d
 
         context.enqueueWork(() -> {
             Level level = context.player().level();
-            final Direction direction = (data.direction);
+            final Direction direction = data.direction;
             if(!direction.equals(Direction.DOWN)){
-                FireworkRocketEntity fireworkrocketentity = new WishRocketEntity(level, context.player(), data.x + (double) direction.getStepX() * 0.15, data.y + (double)direction.getStepY() * 0.15, data.z + (double)direction.getStepZ() * 0.15, data.wishType, data.randomItem);
+                FireworkRocketEntity fireworkrocketentity = new WishRocketEntity(level, context.player(), data.x + direction.getStepX() * 0.15, data.y + direction.getStepY() * 0.15, data.z + direction.getStepZ() * 0.15, data.wishType, data.randomItem);
                 fireworkrocketentity.setGlowingTag(true);
                 level.addFreshEntity(fireworkrocketentity);
             }

@@ -1,7 +1,6 @@
 package com.valmedex.gachawishes.utils;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.Item;
 import net.neoforged.fml.ModList;
 
 public class LoadedMods {
@@ -11,7 +10,7 @@ public class LoadedMods {
         if(modName.equals("any")){
             int registeredItemsEntrySize = BuiltInRegistries.ITEM.size();
             for(int i = 0; i < registeredItemsEntrySize; i++) {
-                if (!(((Item) BuiltInRegistries.ITEM.byId(i)).toString().contains("minecraft")) && !(((Item) BuiltInRegistries.ITEM.byId(i)).toString().contains("gachawishes"))) {
+                if (!BuiltInRegistries.ITEM.byId(i).toString().contains("minecraft") && !BuiltInRegistries.ITEM.byId(i).toString().contains("gachawishes")) {
                     return true;
                 }
             }

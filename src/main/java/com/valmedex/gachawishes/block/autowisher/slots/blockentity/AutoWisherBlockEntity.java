@@ -156,7 +156,7 @@ public class AutoWisherBlockEntity extends BlockEntity
         double z = blockPos.getZ();
         // x and z fall in [0.3, 0.8) and y in [0, 1.2) of the block; with count 0 the trailing
         // zeros act as velocity, so the particle starts still.
-        level.sendParticles(ParticleTypes.FIREWORK, (double) x + 0.3 + (double) new Random().nextFloat(0.5f), (double) y + (double) new Random().nextFloat(1.2f), (double) z + 0.3 + (double) new Random().nextFloat(0.5f), 0, 0.0, 0.0, 0.0, 0.0);
+        level.sendParticles(ParticleTypes.FIREWORK, x + 0.3 + new Random().nextFloat(0.5f), y + new Random().nextFloat(1.2f), z + 0.3 + new Random().nextFloat(0.5f), 0, 0.0, 0.0, 0.0, 0.0);
     }
 
     @Override
