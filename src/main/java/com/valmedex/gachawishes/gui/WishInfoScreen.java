@@ -157,8 +157,8 @@ public class WishInfoScreen extends Screen {
      * Any page outside 3-6 leaves size at 0 and draws only the title.
      */
     private void showPage(@NotNull GuiGraphics guiGraphics, int mouseX, int mouseY, int page, int pagInPage, Component title, String typeOfItems) {
-        int strokeHeight = height / 2 - 100;
-        int strokeWidth = width / 2 - 105;
+        int rowY = height / 2 - 100;
+        int gridX = width / 2 - 105;
         int size = 0;
         int titleColor = Color.GRAY.getRGB();
         switch (page) {
@@ -180,28 +180,28 @@ public class WishInfoScreen extends Screen {
                 break;
         }
         guiGraphics.drawString(font, title.getVisualOrderText(), width / 2 - font.width(title.getVisualOrderText()) / 2, height / 2 - 110, titleColor, false);
-        // j is the column within a row, max_stokes counts rows started, and cont is the first list
+        // j is the column within a row, rows counts rows started, and start is the first list
         // index of this sub-page.
-        int j = 0, max_stokes = 0, cont = 0;
+        int j = 0, rows = 0, start = 0;
         // each sub-page shows 130 items: 10 rows of 13
         if (pagInPage > 0)
             if (size > 130) {
                 // For example, pagInPage 2 starts at index 260. If that is at or past size, the
                 // field is stepped back and the next frame shows the previous sub-page. Lists of
                 // 130 or fewer always start at 0.
-                cont = 130 * pagInPage;
-                if (cont >= size)
+                start = 130 * pagInPage;
+                if (start >= size)
                     this.pagInPage--;
             }
 
-        for (int i = cont; i < size; i++) {
+        for (int i = start; i < size; i++) {
             j++;
-            // cont is a multiple of 13, so a new row always begins at column 0. Each row moves the
+            // start is a multiple of 13, so a new row always begins at column 0. Each row moves the
             // grid down 16 px.
             if (i % 13 == 0) {
-                strokeHeight += 16;
+                rowY += 16;
                 j = 0;
-                max_stokes++;
+                rows++;
             }
             // The stack stays air if the ID fails to parse, so a bad config entry shows as an
             // empty cell rather than stopping the grid.
@@ -220,14 +220,14 @@ public class WishInfoScreen extends Screen {
             } catch (Exception e){
                 e.fillInStackTrace();
             }
-            // The 11th row starts at the 131st item from cont, so at most 130 items are drawn.
-            if (max_stokes == 11)
+            // The 11th row starts at the 131st item from start, so at most 130 items are drawn.
+            if (rows == 11)
                 break;
-            guiGraphics.renderItem(itemStack, strokeWidth + j * 16, strokeHeight);
+            guiGraphics.renderItem(itemStack, gridX + j * 16, rowY);
             // The hover test uses the same 16x16 cell the item was drawn in, with exclusive edges.
-            if (mouseY < strokeHeight + 16 && mouseY > strokeHeight && mouseX < strokeWidth + j * 16 + 16 && mouseX > strokeWidth + j * 16) {
+            if (mouseY < rowY + 16 && mouseY > rowY && mouseX < gridX + j * 16 + 16 && mouseX > gridX + j * 16) {
                 guiGraphics.renderTooltip(font, itemStack, mouseX, mouseY);
-                guiGraphics.fill(strokeWidth + j * 16, strokeHeight, strokeWidth + j * 16 + 16, strokeHeight + 16, Color.GRAY.getRGB());
+                guiGraphics.fill(gridX + j * 16, rowY, gridX + j * 16 + 16, rowY + 16, Color.GRAY.getRGB());
             }
         }
     }
