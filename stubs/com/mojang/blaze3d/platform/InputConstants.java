@@ -2,6 +2,8 @@
 package com.mojang.blaze3d.platform;
 
 public class InputConstants {
+	public static final int KEY_NUMPAD0 = 320;
+
 	public enum Type {
 		KEYSYM, SCANCODE, MOUSE;
 

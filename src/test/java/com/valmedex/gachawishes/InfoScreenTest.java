@@ -2,6 +2,7 @@ package com.valmedex.gachawishes;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import com.valmedex.gachawishes.config.Config;
 import com.valmedex.gachawishes.datacomponents.*;
 import com.valmedex.gachawishes.gui.WishInfoScreen;
@@ -24,7 +25,7 @@ class InfoScreenTest extends TestWorld {
     @Test
     void numpadZeroOpensTheInfoScreenThatPagesThroughCountersAndPools() {
         minecraft.player.setData(ModAttachmentType.STANDARD_WISH, new WishCountRecord("standard", 7));
-        minecraft.keyboardHandler.keyPress(0, 320, 0, 1, 0);
+        minecraft.keyboardHandler.keyPress(0, InputConstants.KEY_NUMPAD0, 0, 1, 0);
         assertTrue(minecraft.screen instanceof WishInfoScreen);
         List<String> page1 = click(120, 212).strings;
         assertTrue(page1.containsAll(List.of("Standard Wishes", "7 - standard wishes since the last legendary item", "0 - standard wishes since the last rare item", "1")));
