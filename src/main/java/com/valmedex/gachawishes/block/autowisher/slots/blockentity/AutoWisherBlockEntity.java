@@ -26,6 +26,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.items.ItemStackHandler;
@@ -60,10 +61,10 @@ public class AutoWisherBlockEntity extends BlockEntity
         @Override
         protected void onContentsChanged(int slot) {
             setChanged();
-            // Flag 3 notifies neighbours and sends the block to clients, which receive the
+            // UPDATE_ALL notifies neighbours and sends the block to clients, which receive the
             // contents through getUpdateTag.
             if (!level.isClientSide()) {
-                level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), 3);
+                level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), Block.UPDATE_ALL);
             }
         }
     };
@@ -78,7 +79,7 @@ public class AutoWisherBlockEntity extends BlockEntity
         protected void onContentsChanged(int slot) {
             setChanged();
             if (!level.isClientSide()) {
-                level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), 3);
+                level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), Block.UPDATE_ALL);
             }
         }
     };
