@@ -22,27 +22,27 @@ public class EnchantmentHolder {
 	public static Stream<Holder<Enchantment>> getHolderStream(@NotNull Level level) {
 		// Each get() throws if the tag is absent from the level's registry. All sizes are read
 		// before any holder is collected.
-		int size0 = level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.WEAPON_DAMAGE_ENHANCEMENTS).get().size();
-		int size1 = level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.ENTITY_DEFENSE_ENHANCEMENTS).get().size();
-		int size2 = level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.ENTITY_AUXILIARY_MOVEMENT_ENHANCEMENTS).get().size();
-		int size3 = level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.ENTITY_SPEED_ENHANCEMENTS).get().size();
-		int size4 = level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.INCREASE_BLOCK_DROPS).get().size();
-		int size5 = level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.INCREASE_ENTITY_DROPS).get().size();
+		int weaponDamageSize = level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.WEAPON_DAMAGE_ENHANCEMENTS).get().size();
+		int entityDefenseSize = level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.ENTITY_DEFENSE_ENHANCEMENTS).get().size();
+		int auxiliaryMovementSize = level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.ENTITY_AUXILIARY_MOVEMENT_ENHANCEMENTS).get().size();
+		int entitySpeedSize = level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.ENTITY_SPEED_ENHANCEMENTS).get().size();
+		int blockDropsSize = level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.INCREASE_BLOCK_DROPS).get().size();
+		int entityDropsSize = level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.INCREASE_ENTITY_DROPS).get().size();
 		
 		Stream.Builder<Holder<Enchantment>> holderStreamBuilder = Stream.builder();
 		// Holders are added in tag order, one tag after another. An enchantment listed in two tags
 		// appears twice, because duplicates are not removed.
-		for (int i = 0; i < size0; i++)
+		for (int i = 0; i < weaponDamageSize; i++)
 			holderStreamBuilder.add(level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.WEAPON_DAMAGE_ENHANCEMENTS).get().get(i));
-		for (int i = 0; i < size1; i++)
+		for (int i = 0; i < entityDefenseSize; i++)
 			holderStreamBuilder.add(level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.ENTITY_DEFENSE_ENHANCEMENTS).get().get(i));
-		for (int i = 0; i < size2; i++)
+		for (int i = 0; i < auxiliaryMovementSize; i++)
 			holderStreamBuilder.add(level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.ENTITY_AUXILIARY_MOVEMENT_ENHANCEMENTS).get().get(i));
-		for (int i = 0; i < size3; i++)
+		for (int i = 0; i < entitySpeedSize; i++)
 			holderStreamBuilder.add(level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.ENTITY_SPEED_ENHANCEMENTS).get().get(i));
-		for (int i = 0; i < size4; i++)
+		for (int i = 0; i < blockDropsSize; i++)
 			holderStreamBuilder.add(level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.INCREASE_BLOCK_DROPS).get().get(i));
-		for (int i = 0; i < size5; i++)
+		for (int i = 0; i < entityDropsSize; i++)
 			holderStreamBuilder.add(level.holderLookup(Registries.ENCHANTMENT).get(Tags.Enchantments.INCREASE_ENTITY_DROPS).get().get(i));
 		
 		// The returned stream can be consumed only once, so call again for another pass. Each call
