@@ -48,9 +48,9 @@ public record DropItemData(ItemStack randomItem, ItemStack wishType, Direction d
             Level level = context.player().level();
             final Direction direction = data.direction;
             if(!direction.equals(Direction.DOWN)){
-                FireworkRocketEntity fireworkrocketentity = new WishRocketEntity(level, context.player(), data.x + direction.getStepX() * 0.15, data.y + direction.getStepY() * 0.15, data.z + direction.getStepZ() * 0.15, data.wishType, data.randomItem);
-                fireworkrocketentity.setGlowingTag(true);
-                level.addFreshEntity(fireworkrocketentity);
+                FireworkRocketEntity rocket = new WishRocketEntity(level, context.player(), data.x + direction.getStepX() * 0.15, data.y + direction.getStepY() * 0.15, data.z + direction.getStepZ() * 0.15, data.wishType, data.randomItem);
+                rocket.setGlowingTag(true);
+                level.addFreshEntity(rocket);
             }
             else {
                 BlockEntity blockEntity = level.getBlockEntity(new BlockPos((int) data.x, (int) data.y, (int) data.z));
